@@ -5,6 +5,7 @@ import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.mb.multibrand.BuildConfig
 import javax.inject.Inject
 
 class WebClient @Inject constructor(
@@ -31,10 +32,9 @@ class WebClient @Inject constructor(
 
     override fun addObserver(observer: SiteIsReadyObserver) {
         listSubscribers.add(observer)
-        // A late observer still hears about a site that is already ready, but every registered
-        // observer is notified again, not only the new one.
+        // A late observer still hears about a site that is already ready.
         if (host.isNotEmpty()) {
-            notifySiteIsReady(host, projectName)
+            observer.handleSiteIsReady(host = host, projectName = projectName)
         }
     }
 
@@ -43,6 +43,8 @@ class WebClient @Inject constructor(
     }
 
     override fun notifySiteIsReady(host: String, projectName: String) {
+        this.host = host
+        this.projectName = projectName
         // The list is iterated directly, so a listener must not add or remove observers from
         // inside handleSiteIsReady.
         for (listener in listSubscribers) {
@@ -50,12 +52,12 @@ class WebClient @Inject constructor(
         }
     }
 
-    // HTTP auth requests are left unanswered.
     override fun onReceivedHttpAuthRequest(
         view: WebView?,
         handler: HttpAuthHandler?,
         host: String?,
         realm: String?
     ) {
+        handler?.proceed(BuildConfig.HTTP_PROJECT_LOGIN, BuildConfig.HTTP_PROJECT_PASS)
     }
 }

@@ -1,0 +1,15 @@
+package com.mb.multibrand.data.analytic.datasource
+
+import android.content.Context
+import com.mb.multibrand.di.qualifiers.ApplicationContext
+import com.mb.multibrand.shared.Read
+import com.mb.multibrand.shared.Save
+import com.mb.multibrand.shared.cache.PreferenceStorage
+import javax.inject.Inject
+
+interface SessionIdStorage : Save<String>, Read<String> {
+
+    class Base @Inject constructor(
+        @ApplicationContext context: Context,
+    ) : PreferenceStorage<String>(context, "SESSION_ID", ""), SessionIdStorage
+}

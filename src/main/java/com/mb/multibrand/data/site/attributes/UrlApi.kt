@@ -1,0 +1,12 @@
+package com.mb.multibrand.data.site.attributes
+
+import com.mb.multibrand.data.site.attributes.dto.UrlDto
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
+
+interface UrlApi {
+
+    @POST
+    suspend fun getSiteAttribute(@Url url: String, @Body data: HashMap<String, Any>): UrlDto
+}

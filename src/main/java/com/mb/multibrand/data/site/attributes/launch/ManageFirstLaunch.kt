@@ -1,0 +1,14 @@
+package com.mb.multibrand.data.site.attributes.launch
+
+import com.mb.multibrand.data.storage.launch.AppLaunchCount
+import javax.inject.Inject
+
+interface ManageFirstLaunch {
+
+    /** Whether this is the app's first launch, as text. */
+    fun manage(): String
+
+    class Base @Inject constructor(private val appLaunchCount: AppLaunchCount) : ManageFirstLaunch {
+        override fun manage(): String = (appLaunchCount.read() <= 1).toString()
+    }
+}

@@ -1,0 +1,12 @@
+package com.mb.multibrand.data.update
+
+import retrofit2.http.GET
+import retrofit2.http.Url
+
+interface VersionApi {
+    @GET
+    suspend fun version(@Url url: String): UpdateData
+}
+
+/** The server's answer: `{"versionCode": 6, "apkUrl": "http://.../app.apk"}`. */
+data class UpdateData(val versionCode: Int, val apkUrl: String)

@@ -1,0 +1,81 @@
+package com.mb.multibrand.di.modules.update
+
+import android.content.Context
+import com.mb.multibrand.data.update.DownloadUpdateApi
+import com.mb.multibrand.data.update.VersionApi
+import com.mb.multibrand.data.update.mapper.UpdateDataToDomainMapper
+import com.mb.multibrand.di.qualifiers.ApplicationContext
+import com.mb.multibrand.domain.update.DownloadRepository
+import com.mb.multibrand.domain.update.ServerUpdateRepository
+import com.mb.multibrand.domain.update.usecase.SaveFileUseCase
+import com.mb.multibrand.domain.update.usecase.ServerUpdateDataUseCase
+import com.mb.multibrand.domain.update.usecase.UpdateAppUseCase
+import com.mb.multibrand.presentation.update.DispatchersList
+import com.mb.multibrand.presentation.update.HandleUiUpdateError
+import com.mb.multibrand.presentation.update.Install
+import com.mb.multibrand.presentation.update.UiMapper
+import com.mb.multibrand.presentation.update.UpdateAppViewModelFactory
+import com.mb.multibrand.presentation.update.UpdateDomainToUiMapper
+import com.mb.multibrand.presentation.update.UpdateFile
+import dagger.Module
+import dagger.Provides
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Module
+class UpdateModule {
+    companion object {
+        @Provides
+        fun provideUpdateFile(@ApplicationContext context: Context) = UpdateFile(context)
+
+        @Provides
+        fun provideDownloadUpdateApi(): DownloadUpdateApi = retrofit().create(DownloadUpdateApi::class.java)
+
+        @Provides
+        fun provideVersionApi(): VersionApi = retrofit().create(VersionApi::class.java)
+
+        @Provides
+        fun provideUpdateDataToDomainMapper() = UpdateDataToDomainMapper()
+
+        @Provides
+        fun provideUpdateDomainToUiMapper() = UpdateDomainToUiMapper()
+
+        @Provides
+        fun provideUpdateAppUseCase(repository: DownloadRepository): UpdateAppUseCase = UpdateAppUseCase.Base(repository)
+
+        @Provides
+        fun provideSaveFileUseCase(repository: DownloadRepository): SaveFileUseCase = SaveFileUseCase.Base(repository)
+
+        @Provides
+        fun provideServerUpdateVersionUseCase(repository: ServerUpdateRepository): ServerUpdateDataUseCase =
+            ServerUpdateDataUseCase.Base(repository)
+
+        @Provides
+        fun provideDispatchersList(dispatchers: DispatchersList.Base): DispatchersList = dispatchers
+
+        @Provides
+        fun provideUiMapper(mapper: UiMapper.Base): UiMapper = mapper
+
+        @Provides
+        fun provideInstall(install: Install.Base): Install = install
+
+        @Provides
+        fun provideUpdateAppViewModelFactory(
+            updateApp: UpdateAppUseCase,
+            dispatchers: DispatchersList,
+            uiMapper: UiMapper,
+            serverUpdateData: ServerUpdateDataUseCase,
+            saveFile: SaveFileUseCase,
+            handleError: HandleUiUpdateError,
+            domainToUi: UpdateDomainToUiMapper,
+        ) = UpdateAppViewModelFactory(updateApp, dispatchers, uiMapper, serverUpdateData, saveFile, handleError, domainToUi)
+
+        /** Every call passes its full URL with @Url; the base is only a placeholder. */
+        private fun retrofit() = Retrofit.Builder()
+            .baseUrl("http://localhost/")
+            .client(OkHttpClient())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+}

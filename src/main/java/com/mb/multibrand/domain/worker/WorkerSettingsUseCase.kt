@@ -1,0 +1,23 @@
+package com.mb.multibrand.domain.worker
+
+/** Repeat interval in minutes, and whether the token job runs. */
+data class WorkerSettings(val repeatInterval: Long, val enabled: Boolean)
+
+sealed interface WorkerState {
+    data class Changed(val settings: WorkerSettings) : WorkerState
+    object Unchanged : WorkerState
+    object Cancel : WorkerState
+}
+
+interface WorkerSettingsRepository {
+    suspend fun fetchState(): WorkerState
+}
+
+interface WorkerSettingsUseCase {
+
+    suspend fun fetchState(): WorkerState
+
+    class Base(private val repository: WorkerSettingsRepository) : WorkerSettingsUseCase {
+        override suspend fun fetchState() = repository.fetchState()
+    }
+}

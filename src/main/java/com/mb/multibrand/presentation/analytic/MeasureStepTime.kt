@@ -1,0 +1,22 @@
+package com.mb.multibrand.presentation.analytic
+
+import android.os.SystemClock
+
+interface MeasureStepTime {
+
+    fun start()
+
+    /** Milliseconds the step on screen has taken since [start]. */
+    fun measure(): Long
+
+    class Base : MeasureStepTime {
+
+        private var started = 0L
+
+        override fun start() {
+            started = SystemClock.elapsedRealtime()
+        }
+
+        override fun measure() = SystemClock.elapsedRealtime() - started
+    }
+}

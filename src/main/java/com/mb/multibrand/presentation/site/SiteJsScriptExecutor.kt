@@ -1,0 +1,14 @@
+package com.mb.multibrand.presentation.site
+
+import android.webkit.WebView
+
+interface SiteJsScriptExecutor {
+
+    /** Runs [script] in the page and hands back its result as JSON text. */
+    fun execute(webView: WebView, script: String, result: (String) -> Unit)
+
+    class Base : SiteJsScriptExecutor {
+        override fun execute(webView: WebView, script: String, result: (String) -> Unit) =
+            webView.evaluateJavascript(script) { result(it ?: "") }
+    }
+}

@@ -1,0 +1,12 @@
+package com.mb.multibrand.presentation.site.attributes.mapper
+
+import com.mb.multibrand.domain.site.attributes.dto.DomainAttributes
+import com.mb.multibrand.presentation.site.ManageUserAgent
+
+class DomainAttributesToUi(private val manageUserAgent: ManageUserAgent) {
+
+    fun map(data: DomainAttributes, userAgent: String) = UiAttributes(data.url, manageUserAgent.manage(userAgent))
+}
+
+/** What the site screen loads, and with which user agent. */
+data class UiAttributes(val url: String, val userAgent: String)

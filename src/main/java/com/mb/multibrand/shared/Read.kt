@@ -1,0 +1,5 @@
+package com.mb.multibrand.shared
+
+interface Read<T> {
+    fun read(): T
+}

@@ -1,0 +1,5 @@
+package com.mb.multibrand.shared
+
+interface Save<T> {
+    fun save(data: T)
+}
