@@ -25,6 +25,7 @@ import com.mb.multibrand.presentation.command.mapper.DomainCommandToUI
 import com.mb.multibrand.presentation.site.Cookies
 import com.mb.multibrand.presentation.site.ManageUserAgent
 import com.mb.multibrand.presentation.site.SiteJsScriptExecutor
+import com.mb.multibrand.presentation.site.SiteViewModel
 import com.mb.multibrand.presentation.site.SiteViewModelFactory
 import com.mb.multibrand.presentation.site.analytic.AnalyticUiToDomain
 import com.mb.multibrand.presentation.site.attributes.mapper.DomainAttributesToUi
@@ -96,12 +97,14 @@ class SiteModule {
             workManagerWrapper: WorkManagerWrapper,
             workerSettingsUseCase: WorkerSettingsUseCase,
             domainWorkerStateToUi: DomainWorkerStateToUi,
-        ) = SiteViewModelFactory(
-            checkFirstInstallUseCase, saveInstallEventUseCase, serverInAppEvent, attributesInteractor,
-            stopWatchInteractor, analyticUiToDomain, analyticInteractor, gameCommandInteractor, domainAttributesToUi,
-            domainUrlToUi, domainCommandToUI, authCommandUseCase, workManagerWrapper, workerSettingsUseCase,
-            domainWorkerStateToUi,
-        )
+        ) = SiteViewModelFactory {
+            SiteViewModel(
+                checkFirstInstallUseCase, saveInstallEventUseCase, serverInAppEvent, attributesInteractor,
+                stopWatchInteractor, analyticUiToDomain, analyticInteractor, gameCommandInteractor,
+                domainAttributesToUi, domainUrlToUi, domainCommandToUI, authCommandUseCase, workManagerWrapper,
+                workerSettingsUseCase, domainWorkerStateToUi,
+            )
+        }
 
         @Provides
         fun provideSiteJsScriptExecutor(): SiteJsScriptExecutor = SiteJsScriptExecutor.Base()

@@ -4,6 +4,7 @@ import android.content.Context
 import com.mb.multibrand.data.update.DownloadUpdateApi
 import com.mb.multibrand.data.update.VersionApi
 import com.mb.multibrand.data.update.mapper.UpdateDataToDomainMapper
+import com.mb.multibrand.di.modules.app.api
 import com.mb.multibrand.di.qualifiers.ApplicationContext
 import com.mb.multibrand.domain.update.DownloadRepository
 import com.mb.multibrand.domain.update.ServerUpdateRepository
@@ -14,14 +15,13 @@ import com.mb.multibrand.presentation.update.DispatchersList
 import com.mb.multibrand.presentation.update.HandleUiUpdateError
 import com.mb.multibrand.presentation.update.Install
 import com.mb.multibrand.presentation.update.UiMapper
+import com.mb.multibrand.presentation.update.UpdateAppViewModel
 import com.mb.multibrand.presentation.update.UpdateAppViewModelFactory
 import com.mb.multibrand.presentation.update.UpdateDomainToUiMapper
 import com.mb.multibrand.presentation.update.UpdateFile
 import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 @Module
 class UpdateModule {
@@ -30,10 +30,10 @@ class UpdateModule {
         fun provideUpdateFile(@ApplicationContext context: Context) = UpdateFile(context)
 
         @Provides
-        fun provideDownloadUpdateApi(): DownloadUpdateApi = retrofit().create(DownloadUpdateApi::class.java)
+        fun provideDownloadUpdateApi(): DownloadUpdateApi = OkHttpClient().api(DownloadUpdateApi::class.java)
 
         @Provides
-        fun provideVersionApi(): VersionApi = retrofit().create(VersionApi::class.java)
+        fun provideVersionApi(): VersionApi = OkHttpClient().api(VersionApi::class.java)
 
         @Provides
         fun provideUpdateDataToDomainMapper() = UpdateDataToDomainMapper()
@@ -69,13 +69,8 @@ class UpdateModule {
             saveFile: SaveFileUseCase,
             handleError: HandleUiUpdateError,
             domainToUi: UpdateDomainToUiMapper,
-        ) = UpdateAppViewModelFactory(updateApp, dispatchers, uiMapper, serverUpdateData, saveFile, handleError, domainToUi)
-
-        /** Every call passes its full URL with @Url; the base is only a placeholder. */
-        private fun retrofit() = Retrofit.Builder()
-            .baseUrl("http://localhost/")
-            .client(OkHttpClient())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build()
+        ) = UpdateAppViewModelFactory {
+            UpdateAppViewModel(updateApp, dispatchers, uiMapper, serverUpdateData, saveFile, handleError, domainToUi)
+        }
     }
 }
