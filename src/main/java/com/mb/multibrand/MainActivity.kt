@@ -14,7 +14,6 @@ class MainActivity : Activity() {
             fragmentManager.beginTransaction().replace(R.id.main_container, UpdateFragment()).commit()
     }
 
-    /** After the update check: the site screen. */
     fun showSite() {
         fragmentManager.beginTransaction().replace(R.id.main_container, SiteFragment()).commit()
     }

@@ -5,13 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import com.mb.multibrand.presentation.site.SiteFragment
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
+import java.io.File
+import okhttp3.mockwebserver.*
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /** The brand server on MockWebServer, the remote-config and conversion files, and the app started as a user starts it. */
 object Harness {

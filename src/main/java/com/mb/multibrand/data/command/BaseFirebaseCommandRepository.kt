@@ -1,9 +1,7 @@
 package com.mb.multibrand.data.command
 
 import android.util.Log
-import com.mb.multibrand.data.command.mapper.CloudCommandToData
-import com.mb.multibrand.data.command.mapper.CommandData
-import com.mb.multibrand.data.command.mapper.DataCommandToDomainMapper
+import com.mb.multibrand.data.command.mapper.*
 import com.mb.multibrand.domain.command.CommandRepository
 import com.mb.multibrand.domain.command.DomainCommand
 import com.mb.multibrand.shared.cache.Serialization

@@ -1,9 +1,7 @@
 package com.mb.multibrand.data.update
 
 import okhttp3.ResponseBody
-import retrofit2.http.GET
-import retrofit2.http.Streaming
-import retrofit2.http.Url
+import retrofit2.http.*
 
 interface DownloadUpdateApi {
     @Streaming

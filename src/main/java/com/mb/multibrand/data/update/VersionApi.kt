@@ -8,5 +8,4 @@ interface VersionApi {
     suspend fun version(@Url url: String): UpdateData
 }
 
-/** The server's answer: `{"versionCode": 6, "apkUrl": "http://.../app.apk"}`. */
 data class UpdateData(val versionCode: Int, val apkUrl: String)

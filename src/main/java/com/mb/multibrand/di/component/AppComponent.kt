@@ -4,7 +4,6 @@ import android.content.Context
 import com.mb.multibrand.di.qualifiers.ApplicationContext
 import dagger.BindsInstance
 
-/** The app graph; DaggerAppComponent implements it. */
 interface AppComponent {
 
     fun mainActivityComponent(): MainComponent.Builder

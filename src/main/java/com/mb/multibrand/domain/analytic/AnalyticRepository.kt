@@ -9,5 +9,4 @@ interface AnalyticRepository {
     suspend fun send(event: DomainAnalytic)
 }
 
-/** One step of the site screen and the milliseconds it took. */
 data class DomainAnalytic(val step: String, val time: Long)

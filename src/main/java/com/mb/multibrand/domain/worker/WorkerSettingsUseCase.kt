@@ -1,6 +1,5 @@
 package com.mb.multibrand.domain.worker
 
-/** Repeat interval in minutes, and whether the token job runs. */
 data class WorkerSettings(val repeatInterval: Long, val enabled: Boolean)
 
 sealed interface WorkerState {

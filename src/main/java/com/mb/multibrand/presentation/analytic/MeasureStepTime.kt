@@ -6,7 +6,6 @@ interface MeasureStepTime {
 
     fun start()
 
-    /** Milliseconds the step on screen has taken since [start]. */
     fun measure(): Long
 
     class Base : MeasureStepTime {

@@ -1,8 +1,6 @@
 package com.mb.multibrand.presentation.animation
 
-import android.animation.Animator
-import android.animation.ObjectAnimator
-import android.animation.ValueAnimator
+import android.animation.*
 import android.view.View
 import javax.inject.Inject
 

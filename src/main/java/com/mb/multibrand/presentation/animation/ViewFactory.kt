@@ -8,7 +8,6 @@ import javax.inject.Inject
 
 interface ViewFactory {
 
-    /** The loading image. */
     fun create(context: Context): View
 
     class Base @Inject constructor() : ViewFactory {

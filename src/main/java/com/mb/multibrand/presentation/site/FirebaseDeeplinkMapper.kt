@@ -5,7 +5,6 @@ import javax.inject.Inject
 
 interface FirebaseDeeplinkMapper {
 
-    /** The push deep link that launched the app, or "". */
     fun map(intent: Intent?): String
 
     class Base @Inject constructor() : FirebaseDeeplinkMapper {

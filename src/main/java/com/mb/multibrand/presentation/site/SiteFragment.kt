@@ -4,9 +4,7 @@ import android.animation.Animator
 import android.app.Fragment
 import android.content.Context
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.TextView
@@ -16,9 +14,7 @@ import com.mb.multibrand.R
 import com.mb.multibrand.data.storage.auth.UserAuthorized
 import com.mb.multibrand.data.storage.firebase.FirebaseToken
 import com.mb.multibrand.presentation.analytic.MeasureStepTime
-import com.mb.multibrand.presentation.animation.AnimatorFacade
-import com.mb.multibrand.presentation.animation.AnimatorFacadeFactory
-import com.mb.multibrand.presentation.animation.AnimatorFactory
+import com.mb.multibrand.presentation.animation.*
 import com.mb.multibrand.presentation.site.backpress.BackPressureHandler
 import com.mb.multibrand.presentation.site.connection.ManageConnection
 import com.mb.multibrand.presentation.site.messenger.InAppEvent
@@ -27,9 +23,7 @@ import com.mb.multibrand.presentation.site.service.auth.UserAuth
 import com.mb.multibrand.presentation.site.service.load.ManageHideScreen
 import com.mb.multibrand.presentation.site.service.state.ConnectionState
 import com.mb.multibrand.presentation.site.service.state.SiteConnectionFactory
-import com.mb.multibrand.presentation.site.webclient.ManageHost
-import com.mb.multibrand.presentation.site.webclient.SiteIsReadyObserver
-import com.mb.multibrand.presentation.site.webclient.WebClient
+import com.mb.multibrand.presentation.site.webclient.*
 import javax.inject.Inject
 
 class SiteFragment : Fragment(), SiteIsReadyObserver {

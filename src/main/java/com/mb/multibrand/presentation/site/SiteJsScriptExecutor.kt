@@ -4,7 +4,6 @@ import android.webkit.WebView
 
 interface SiteJsScriptExecutor {
 
-    /** Runs [script] in the page and hands back its result as JSON text. */
     fun execute(webView: WebView, script: String, result: (String) -> Unit)
 
     class Base : SiteJsScriptExecutor {

@@ -12,17 +12,11 @@ import com.mb.multibrand.domain.site.usecase.SaveInstallEventUseCase
 import com.mb.multibrand.domain.worker.WorkerSettingsUseCase
 import com.mb.multibrand.presentation.command.mapper.DomainCommandToUI
 import com.mb.multibrand.presentation.site.analytic.AnalyticUiToDomain
-import com.mb.multibrand.presentation.site.attributes.mapper.DomainAttributesToUi
-import com.mb.multibrand.presentation.site.attributes.mapper.DomainUrlToUi
-import com.mb.multibrand.presentation.site.attributes.mapper.UiAttributes
+import com.mb.multibrand.presentation.site.attributes.mapper.*
 import com.mb.multibrand.presentation.site.messenger.ServerInAppEvent
 import com.mb.multibrand.presentation.site.messenger.token.WorkManagerWrapper
 import com.mb.multibrand.presentation.worker.DomainWorkerStateToUi
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.*
 
 class SiteViewModel(
     private val checkFirstInstallUseCase: CheckFirstInstallUseCase,
@@ -44,10 +38,7 @@ class SiteViewModel(
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
-    /**
-     * Sends the start event (and the install event once), keeps the game command and the worker settings,
-     * and shows the site's attributes, or null when neither the server nor the cache has them.
-     */
+    /** Start (and once the install) event, game command, worker settings; the attributes or null when none. */
     fun load(userAgent: String, deeplink: String, stepTime: Long, show: (UiAttributes?) -> Unit) {
         scope.launch {
             safe { analyticInteractor.start(analyticUiToDomain.map(R.string.analytic_start, stepTime)) }
@@ -69,14 +60,12 @@ class SiteViewModel(
         }
     }
 
-    /** The finish event with the time the page took to load. */
     fun pageLoaded() {
         scope.launch {
             safe { analyticInteractor.finish(analyticUiToDomain.map(R.string.analytic_finish, stopWatchInteractor.stop())) }
         }
     }
 
-    /** The saved URL, or [fail] when there is none. */
     fun reload(show: (String) -> Unit, fail: () -> Unit) {
         scope.launch {
             try {

@@ -1,15 +1,8 @@
 package com.mb.multibrand.presentation.update
 
 import android.util.Log
-import com.mb.multibrand.domain.update.usecase.SaveFileUseCase
-import com.mb.multibrand.domain.update.usecase.ServerUpdateDataUseCase
-import com.mb.multibrand.domain.update.usecase.UpdateAppUseCase
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import com.mb.multibrand.domain.update.usecase.*
+import kotlinx.coroutines.*
 
 class UpdateAppViewModel(
     private val updateApp: UpdateAppUseCase,

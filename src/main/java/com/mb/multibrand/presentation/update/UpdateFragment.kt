@@ -4,18 +4,11 @@ import android.animation.Animator
 import android.app.Fragment
 import android.content.Context
 import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
+import android.view.*
 import android.widget.TextView
 import android.widget.Toast
-import com.mb.multibrand.App
-import com.mb.multibrand.MainActivity
-import com.mb.multibrand.R
-import com.mb.multibrand.presentation.animation.AnimatorFacade
-import com.mb.multibrand.presentation.animation.AnimatorFacadeFactory
-import com.mb.multibrand.presentation.animation.AnimatorFactory
-import com.mb.multibrand.presentation.animation.ViewFactory
+import com.mb.multibrand.*
+import com.mb.multibrand.presentation.animation.*
 import javax.inject.Inject
 
 class UpdateFragment : Fragment() {

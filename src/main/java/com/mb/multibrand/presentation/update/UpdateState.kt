@@ -1,6 +1,5 @@
 package com.mb.multibrand.presentation.update
 
-/** What the update screen shows. */
 sealed class UpdateState {
     object Loading : UpdateState()
     data class Download(val url: String) : UpdateState()

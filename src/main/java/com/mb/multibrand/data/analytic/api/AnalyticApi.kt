@@ -1,8 +1,6 @@
 package com.mb.multibrand.data.analytic.api
 
-import retrofit2.http.Body
-import retrofit2.http.POST
-import retrofit2.http.Url
+import retrofit2.http.*
 
 interface AnalyticApi {
 

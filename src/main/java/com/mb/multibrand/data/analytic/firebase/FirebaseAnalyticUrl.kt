@@ -5,7 +5,6 @@ import javax.inject.Inject
 
 interface FirebaseAnalyticUrl {
 
-    /** The analytic path below the server URL. */
     fun url(): String
 
     class Base @Inject constructor(private val remoteConfig: FirebaseRemoteConfig) : FirebaseAnalyticUrl {

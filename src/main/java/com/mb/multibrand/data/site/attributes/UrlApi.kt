@@ -1,9 +1,7 @@
 package com.mb.multibrand.data.site.attributes
 
 import com.mb.multibrand.data.site.attributes.dto.UrlDto
-import retrofit2.http.Body
-import retrofit2.http.POST
-import retrofit2.http.Url
+import retrofit2.http.*
 
 interface UrlApi {
 

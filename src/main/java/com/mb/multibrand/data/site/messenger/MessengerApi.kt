@@ -1,8 +1,6 @@
 package com.mb.multibrand.data.site.messenger
 
-import retrofit2.http.Body
-import retrofit2.http.PUT
-import retrofit2.http.Url
+import retrofit2.http.*
 
 interface MessengerApi {
 

@@ -22,11 +22,7 @@ import com.mb.multibrand.domain.site.usecase.CheckFirstInstallUseCase
 import com.mb.multibrand.domain.site.usecase.SaveInstallEventUseCase
 import com.mb.multibrand.domain.worker.WorkerSettingsUseCase
 import com.mb.multibrand.presentation.command.mapper.DomainCommandToUI
-import com.mb.multibrand.presentation.site.Cookies
-import com.mb.multibrand.presentation.site.ManageUserAgent
-import com.mb.multibrand.presentation.site.SiteJsScriptExecutor
-import com.mb.multibrand.presentation.site.SiteViewModel
-import com.mb.multibrand.presentation.site.SiteViewModelFactory
+import com.mb.multibrand.presentation.site.*
 import com.mb.multibrand.presentation.site.analytic.AnalyticUiToDomain
 import com.mb.multibrand.presentation.site.attributes.mapper.DomainAttributesToUi
 import com.mb.multibrand.presentation.site.attributes.mapper.DomainUrlToUi

@@ -11,7 +11,6 @@ interface AttributesInteractor {
     /** From the cloud; the repository falls back to the saved attributes. */
     suspend fun attributes(userAgent: String, deeplink: String): DomainAttributes
 
-    /** The saved URL only. */
     suspend fun url(): DomainUrl
 
     class Base @Inject constructor(

@@ -6,7 +6,6 @@ interface AuthCommandRepository {
 
 interface AuthCommandUseCase {
 
-    /** The script that tells whether the user is signed in on the page. */
     suspend fun command(): String
 
     class Base(private val repository: AuthCommandRepository) : AuthCommandUseCase {

@@ -4,7 +4,6 @@ interface StopWatchInteractor {
 
     fun start()
 
-    /** Milliseconds since [start]. */
     fun stop(): Long
 
     class Base : StopWatchInteractor {

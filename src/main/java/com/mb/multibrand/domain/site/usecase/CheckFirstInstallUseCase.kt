@@ -7,7 +7,6 @@ interface InstallEventRepository {
 
 interface CheckFirstInstallUseCase {
 
-    /** True until the install event has been sent. */
     fun isFirstInstall(): Boolean
 
     class Base(private val repository: InstallEventRepository) : CheckFirstInstallUseCase {

@@ -3,10 +3,7 @@ package com.mb.multibrand.presentation.site.connection
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
-import com.mb.multibrand.presentation.site.service.state.ConnectionBooleanToState
-import com.mb.multibrand.presentation.site.service.state.RecoveryState
-import com.mb.multibrand.presentation.site.service.state.SiteConnection
-import com.mb.multibrand.presentation.site.service.state.SiteConnectionFactory
+import com.mb.multibrand.presentation.site.service.state.*
 
 interface ManageConnection {
 

@@ -5,7 +5,6 @@ import javax.inject.Inject
 
 interface ServerInAppEvent {
 
-    /** Sends the app's data for the site on [host] to the brand server. */
     suspend fun send(host: String, userId: String, projectName: String)
 
     class Base @Inject constructor(private val repository: MessengerRepository) : ServerInAppEvent {

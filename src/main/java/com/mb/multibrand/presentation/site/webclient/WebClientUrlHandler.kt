@@ -17,7 +17,6 @@ interface WebClientUrlHandler {
 
 interface UrlState {
 
-    /** True when the WebView must not load the URI itself. */
     fun apply(uri: Uri, client: ObservedWebClient): Boolean
 
     /** A page of the site: the client hears that the site is ready on this host. */

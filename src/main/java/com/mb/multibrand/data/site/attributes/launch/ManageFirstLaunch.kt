@@ -5,7 +5,6 @@ import javax.inject.Inject
 
 interface ManageFirstLaunch {
 
-    /** Whether this is the app's first launch, as text. */
     fun manage(): String
 
     class Base @Inject constructor(private val appLaunchCount: AppLaunchCount) : ManageFirstLaunch {

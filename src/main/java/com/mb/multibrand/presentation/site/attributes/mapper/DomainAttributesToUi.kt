@@ -8,5 +8,4 @@ class DomainAttributesToUi(private val manageUserAgent: ManageUserAgent) {
     fun map(data: DomainAttributes, userAgent: String) = UiAttributes(data.url, manageUserAgent.manage(userAgent))
 }
 
-/** What the site screen loads, and with which user agent. */
 data class UiAttributes(val url: String, val userAgent: String)

@@ -5,7 +5,6 @@ import android.app.job.JobService
 import com.google.firebase.messaging.FirebaseMessaging
 import com.mb.multibrand.data.storage.firebase.FirebaseToken
 
-/** The periodic job: fetches the Firebase token into [FirebaseToken]. */
 class TokenJobService : JobService() {
 
     override fun onStartJob(params: JobParameters?): Boolean {

@@ -4,7 +4,6 @@ import android.view.View
 
 interface ManageHideScreen {
 
-    /** Hides the loading screen once the page has loaded. */
     fun hide(screen: View)
 
     class Base : ManageHideScreen {

@@ -6,7 +6,6 @@ import com.mb.multibrand.R
 
 interface SiteConnectionFactory {
 
-    /** What the site screen shows for [state]. */
     fun create(state: ConnectionState): SiteConnection
 
     class Base : SiteConnectionFactory {
