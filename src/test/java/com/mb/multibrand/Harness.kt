@@ -4,6 +4,8 @@ import android.app.Fragment
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.TextView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mb.multibrand.presentation.site.SiteFragment
 import java.io.File
 import okhttp3.mockwebserver.*
@@ -23,7 +25,7 @@ object Harness {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(requests) {
                 requests += request
                 when (request.path) {
-                    "/version" -> MockResponse().setBody("""{"versionCode": $versionCode, "apkUrl": "${url("app.apk")}"}""")
+                    "/version" -> MockResponse().setResponseCode(if (versionCode < 0) 500 else 200).setBody("""{"versionCode": $versionCode, "apkUrl": "${url("app.apk")}"}""")
                     "/app.apk" -> MockResponse().setBody("APK")
                     "/cd" -> MockResponse().setResponseCode(siteStatus).setBody("""{"url": "${url("site")}"}""")
                     else -> MockResponse().setBody("{}")
@@ -31,28 +33,35 @@ object Harness {
             }
         }
         server.start()
-        config(worker = """{"repeatInterval": 20, "enabled": true}""")
         System.setProperty("firebase.remote.config", config.path)
         System.setProperty("appsflyer.conversion", File.createTempFile("conversion", ".json").apply {
             writeText("""{"campaign": "spring", "deep_link_value": "promo", "appsflyer_id": "af-1"}""")
         }.path)
     }
 
+    fun reset() {
+        versionCode = 5
+        siteStatus = 200
+        config()
+        synchronized(requests) { requests.clear() }
+    }
+
     fun url(path: String) = server.url("/$path").toString()
 
-    fun config(auth: String = "isSignedIn()", worker: String) = config.writeText(
-        "serverv7_url=${url("")}\nanalytic_url=analytic\ncheck_auth_command=$auth\n" +
-                "check_game_command=isGame()\nworker_settings=$worker\n"
-    )
+    fun config(auth: String = "isSignedIn()", game: String = "isGame()", worker: String = """{"repeatInterval": 20, "enabled": true}""", server: String = url("")) {
+        config.writeText("serverv7_url=$server\nanalytic_url=analytic\ncheck_auth_command=$auth\n" +
+                "check_game_command=$game\nworker_settings=$worker\n")
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+    }
 
     fun sent(path: String) = synchronized(requests) { requests.filter { it.path!!.startsWith(path) } }
 
-    /** Starts the app and waits for the site screen's WebView to load a URL, or for its text to show. */
+    /** Starts the app until the site screen has loaded its page, or shows its text. */
     fun launchSite(intent: Intent = Intent()): Pair<MainActivity, WebView> {
         val activity = launch(intent)
         val webView = until { (activity.screen() as? SiteFragment)?.view?.requireViewById<WebView>(R.id.site_web_view) }
-        shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
-        until { shadowOf(webView).lastLoadedUrl ?: activity.requireViewById<android.widget.TextView>(R.id.site_text).text.takeIf { it.isNotEmpty() } }
+        until { shadowOf(webView).lastLoadedUrl ?: activity.text().ifEmpty { null } }
+        shadowOf(webView).webChromeClient.onProgressChanged(webView, 100)
         return activity to webView
     }
 }
@@ -71,3 +80,5 @@ fun <T : Any> until(done: () -> T?): T {
 fun launch(intent: Intent = Intent()) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
 fun MainActivity.screen(): Fragment? = fragmentManager.findFragmentById(R.id.main_container)
+
+fun MainActivity.text(): CharSequence = requireViewById<TextView>(R.id.site_text).run { if (isShown) text else "" }
