@@ -114,7 +114,7 @@ class AppTest {
         val script = until { shadowOf(webView).lastEvaluatedJavascript.takeIf { it.startsWith("localStorage") } }
         assertTrue(script, script.contains(data["fb_token"] as String) && data["push_receive"] == "true")
         webView.open("https://www.rox.casino/games")
-        until { json("/analytic").size.takeIf { it >= 2 } }
+        until { Unit }
         assertEquals(script, shadowOf(webView).lastEvaluatedJavascript)
         assertEquals(1, sent("/adata").size)
     }

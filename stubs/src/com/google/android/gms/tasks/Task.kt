@@ -8,7 +8,6 @@ class Task<T> private constructor(private val value: T?, val exception: Exceptio
     fun addOnCompleteListener(listener: (Task<T>) -> Unit): Task<T> = apply { listener(this) }
     @Suppress("UNCHECKED_CAST")
     fun addOnSuccessListener(listener: (T) -> Unit): Task<T> = apply { if (exception == null) listener(value as T) }
-    fun addOnFailureListener(listener: (Exception) -> Unit): Task<T> = apply { exception?.let(listener) }
 
     companion object {
         fun <T> of(block: () -> T): Task<T> = try { Task(block(), null) } catch (e: Exception) { Task(null, e) }
