@@ -18,4 +18,4 @@ echo "${CONVERSION:-{\"campaign\": \"spring\", \"deep_link_value\": \"promo\", \
 sleep 2
 mvn -q -B test -Dtest=Launcher -Dsurefire.failIfNoSpecifiedTests=false \
   -Dfirebase.remote.config="$DIR/remote.properties" -Dappsflyer.conversion="$DIR/conversion.json" 2>&1 \
-  | grep -E "^(screen|loaded|user agent|texts):|BrandServer|ERROR"
+  | grep -E "^(screen|loaded|user agent|texts|install)|BrandServer|ERROR"

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import com.mb.multibrand.presentation.site.SiteFragment
+import com.mb.multibrand.presentation.update.UpdateFile
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,11 +19,11 @@ class Launcher {
     fun start() {
         val activity = launch()
         println("screen: ${activity.screen()?.javaClass?.simpleName}")
-        val site = until { activity.screen() as? SiteFragment }
+        val site = until { activity.screen() as? SiteFragment ?: activity.packageManager.packageInstaller.allSessions.firstOrNull() }
+        if (site !is SiteFragment) return println("install session opened for ${UpdateFile(activity).file.length()} downloaded bytes")
         val webView = activity.requireViewById<WebView>(R.id.site_web_view)
         until { shadowOf(webView).lastLoadedUrl ?: activity.requireViewById<TextView>(R.id.site_text).text.ifEmpty { null } }
-        println("screen: ${site.javaClass.simpleName}\nloaded: ${shadowOf(webView).lastLoadedUrl}")
-        println("user agent: ${webView.settings.userAgentString}\ntexts: ${texts(activity.window.decorView)}")
+        println("screen: ${site.javaClass.simpleName}\nloaded: ${shadowOf(webView).lastLoadedUrl}\ntexts: ${texts(activity.window.decorView)}")
     }
 
     private fun texts(view: View): List<CharSequence> = when {

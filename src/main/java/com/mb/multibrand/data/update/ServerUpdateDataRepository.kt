@@ -1,6 +1,5 @@
 package com.mb.multibrand.data.update
 
-import android.util.Log
 import com.mb.multibrand.data.firebase.remote.FirebaseRemoteDataSource
 import com.mb.multibrand.data.update.mapper.UpdateDataToDomainMapper
 import com.mb.multibrand.domain.update.DomainUpdate
@@ -14,5 +13,5 @@ class ServerUpdateDataRepository @Inject constructor(
 ) : ServerUpdateRepository {
 
     override suspend fun updateData(): DomainUpdate =
-        mapper.apply(versionApi.version(remote.fetchUrl() + "version")).also { Log.d("update", "server: $it") }
+        mapper.apply(versionApi.version(remote.fetchUrl() + "version"))
 }

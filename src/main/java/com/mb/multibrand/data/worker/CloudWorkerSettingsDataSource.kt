@@ -17,3 +17,5 @@ interface CloudWorkerSettingsDataSource {
             serialization.fromJson(remote.fetch("worker_settings"), WorkerSettingsData::class.java)
     }
 }
+
+data class WorkerSettingsData(val repeatInterval: Long, val enabled: Boolean)

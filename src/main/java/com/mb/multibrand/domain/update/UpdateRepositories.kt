@@ -10,3 +10,5 @@ interface DownloadRepository {
     suspend fun download(url: String): InputStream
     suspend fun save(stream: InputStream)
 }
+
+data class DomainUpdate(val versionCode: Int, val apkUrl: String)

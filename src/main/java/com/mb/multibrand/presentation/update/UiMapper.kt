@@ -12,3 +12,11 @@ interface UiMapper {
             if (update.versionCode > BuildConfig.VERSION_CODE) UpdateState.Download(update.apkUrl) else UpdateState.Site
     }
 }
+
+sealed class UpdateState {
+    object Loading : UpdateState()
+    data class Download(val url: String) : UpdateState()
+    object Install : UpdateState()
+    object Site : UpdateState()
+    data class Error(val message: String) : UpdateState()
+}

@@ -1,7 +1,9 @@
 package com.mb.multibrand.presentation.worker
 
+import com.mb.multibrand.domain.worker.WorkerSettings
 import com.mb.multibrand.domain.worker.WorkerState
 import com.mb.multibrand.presentation.site.messenger.token.WorkManagerWrapper
+import java.util.function.Function
 import javax.inject.Inject
 
 interface DomainWorkerStateToUi {
@@ -18,4 +20,8 @@ interface DomainWorkerStateToUi {
             }
         }
     }
+}
+
+class DomainWorkerSettingsToUi : Function<WorkerSettings, Long> {
+    override fun apply(settings: WorkerSettings) = settings.repeatInterval * 60_000
 }

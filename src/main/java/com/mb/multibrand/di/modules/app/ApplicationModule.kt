@@ -20,7 +20,7 @@ class ApplicationModule {
 
         @Provides
         fun provideHttpLoggingInterceptor() =
-            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+            HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
 
         @Provides
         fun provideOkHttp(interceptor: HttpLoggingInterceptor): OkHttpClient =

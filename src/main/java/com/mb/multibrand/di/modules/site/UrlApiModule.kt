@@ -12,7 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 class UrlApiModule {
 
     @Provides
-    fun provideInterceptor(): Interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BODY }
+    fun provideInterceptor(): Interceptor = HttpLoggingInterceptor().apply { level = HttpLoggingInterceptor.Level.BASIC }
 
     @Provides
     fun provideOkHttp(interceptor: Interceptor): OkHttpClient = OkHttpClient.Builder().addInterceptor(interceptor).build()
