@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.Toast
@@ -76,8 +77,9 @@ class AppTest {
 
     @Test
     fun startShowsTheSiteThatTheServerNamesWithThePushDeepLink() {
-        val (_, webView) = launchSite(Intent().putExtra("deeplink", "push/1"))
+        val (activity, webView) = launchSite(Intent().putExtra("deeplink", "push/1"))
         assertEquals(Harness.url("site") + "?deeplink=push%2F1", shadowOf(webView).lastLoadedUrl)
+        assertEquals(View.GONE, activity.requireViewById<View>(R.id.site_loading).visibility)
         val body = json("/cd").last()
         assertEquals(listOf("spring", "promo", "true"), listOf(body["campaign"], body["deep_link_value"], body["is_first_launch"]))
         assertTrue(body.containsKey("userAgent") && !webView.settings.userAgentString.contains("; wv"))
@@ -159,8 +161,9 @@ class AppTest {
 
     @Test
     fun backGoesBackInAGameAndOutsideOneWithoutHistoryFinishes() {
-        val (activity, webView) = launchSite()
+        launchSite()
         config(game = "")
+        val (activity, webView) = launchSite()
         activity.onBackPressed()
         webView.answer("isGame()", "true")
         assertFalse(activity.isFinishing)
@@ -194,6 +197,7 @@ class AppTest {
         config(worker = """{"repeatInterval": 30, "enabled": false}""")
         launchSite()
         assertTrue(scheduler.allPendingJobs.isEmpty())
+        FirebaseToken.Base(context).save("")
         Robolectric.setupService(TokenJobService::class.java).onStartJob(null)
         assertTrue(FirebaseToken.Base(context).read().isNotEmpty())
     }
