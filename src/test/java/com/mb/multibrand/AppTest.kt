@@ -30,6 +30,7 @@ import com.mb.multibrand.domain.NoConnectionException
 import com.mb.multibrand.presentation.site.messenger.PushReach
 import com.mb.multibrand.presentation.site.messenger.token.TokenJobService
 import com.mb.multibrand.presentation.site.service.auth.UserSessionParser
+import com.mb.multibrand.presentation.site.webclient.*
 import com.mb.multibrand.presentation.update.UpdateFile
 import com.mb.multibrand.shared.cache.Serialization
 import kotlinx.coroutines.runBlocking
@@ -119,6 +120,11 @@ class AppTest {
         until { Unit }
         assertEquals(script, shadowOf(webView).lastEvaluatedJavascript)
         assertEquals(1, sent("/adata").size)
+        var late = ""
+        (webView.webViewClient as WebClient).addObserver(object : SiteIsReadyObserver {
+            override fun handleSiteIsReady(host: String, projectName: String) { late = "$host $projectName" }
+        })
+        assertEquals("www.rox.casino rox", late)
     }
 
     @Test
