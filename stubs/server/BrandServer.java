@@ -15,7 +15,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class BrandServer {
     static String base, versionCode;
-    static volatile String lastAppData;
     static Path apk;
 
     public static void main(String[] args) throws IOException {
@@ -33,7 +32,6 @@ public class BrandServer {
             String method = ex.getRequestMethod(), path = ex.getRequestURI().getRawPath();
             String body = new String(ex.getRequestBody().readAllBytes(), UTF_8);
             if (!method.equals("GET")) System.out.println(method + " " + path + " " + body);
-            if (path.startsWith("/adata/")) lastAppData = body;
             if (path.equals("/cd")) send(ex, 200, "{\"url\": \"" + base + "site/" + enc(field(body, "campaign"))
                     + "?deep_link_value=" + enc(field(body, "deep_link_value")) + "\"}");
             else if (!method.equals("GET")) send(ex, 200, "{}");

@@ -22,7 +22,7 @@ class Launcher {
         val site = until { activity.screen() as? SiteFragment ?: activity.packageManager.packageInstaller.allSessions.firstOrNull() }
         if (site !is SiteFragment) return println("install session opened for ${UpdateFile(activity).file.length()} downloaded bytes")
         val webView = activity.requireViewById<WebView>(R.id.site_web_view)
-        until { shadowOf(webView).lastLoadedUrl ?: activity.requireViewById<TextView>(R.id.site_text).text.ifEmpty { null } }
+        until { shadowOf(webView).lastLoadedUrl ?: activity.text().ifEmpty { null } }
         println("screen: ${site.javaClass.simpleName}\nloaded: ${shadowOf(webView).lastLoadedUrl}\ntexts: ${texts(activity.window.decorView)}")
     }
 
