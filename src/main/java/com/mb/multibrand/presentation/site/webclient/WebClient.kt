@@ -20,10 +20,10 @@ class WebClient @Inject constructor(
         view: WebView,
         webResourceRequest: WebResourceRequest
     ): Boolean {
-        Log.d("linkonsite", "intercept request ${webResourceRequest.getUrl()}")
-        val uri = webResourceRequest.getUrl()
+        Log.d("linkonsite", "intercept request ${webResourceRequest.url}")
+        val uri = webResourceRequest.url
         Log.d("linkonsite", "uri is  $uri  check" + "shouldOverrideUrlLoading ")
-        val state = webViewClientUrlHandler.handle(uri!!, view)
+        val state = webViewClientUrlHandler.handle(uri, view)
         Log.d("linkonsite", "current state is $state ")
         // The returned state decides the result: true stops the WebView loading this URL itself,
         // false lets it load normally.
