@@ -24,9 +24,7 @@ interface CloudDataSource {
 
         override suspend fun cloudData(userAgent: String): UrlDto {
             val urlConversionData = gsonToMap.apply(appsFlyerData.read())
-            val remoteUrl =
-                StringBuilder().append(firebaseRemoteUrl.fetchUrl()).append(POSTFIX_CONVERSION)
-                    .toString()
+            val remoteUrl = firebaseRemoteUrl.fetchUrl() + POSTFIX_CONVERSION
             Log.d("fetchurl",
                 "remote url is  ${remoteUrl}")
             val remoteMap = cloudRemoteData.map(urlConversionData)
