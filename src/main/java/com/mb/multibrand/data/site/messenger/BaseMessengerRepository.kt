@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.Log
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.mb.multibrand.BuildConfig
 import com.mb.multibrand.data.analytic.datasource.SessionIdStorage
 import com.mb.multibrand.data.storage.appsflyer.AppsFlyerData
 import com.mb.multibrand.data.storage.firebase.FirebaseToken
@@ -35,7 +36,7 @@ class BaseMessengerRepository @Inject constructor(
     override suspend fun dispatchAppData(host: String, userId: String, projectName: String) {
         try {
             val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-            val remoteUrl = remoteConfig.getString("serverv7_url")
+            val remoteUrl = remoteConfig.getString(BuildConfig.SERVER_VERSION)
             Log.d("messenger url ", "remote url is $remoteUrl")
             // The config value must end with a slash, because nothing is inserted before "adata/".
             // If the key is unset, getString returns an empty string and this becomes a relative
